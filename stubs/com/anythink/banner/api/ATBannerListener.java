@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the TopOn (AnyThink) ad SDK, which no registry here serves: only what the app calls.
+ */
+package com.anythink.banner.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATBannerListener {
+    void onBannerLoaded();
+
+    void onBannerFailed(AdError error);
+
+    void onBannerClicked(ATAdInfo info);
+
+    void onBannerShow(ATAdInfo info);
+
+    void onBannerClose(ATAdInfo info);
+
+    void onBannerAutoRefreshed(ATAdInfo info);
+
+    void onBannerAutoRefreshFail(AdError error);
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the TopOn (AnyThink) ad SDK, which no registry here serves: only what the app calls.
+ */
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.AdError;
+
+public interface ATNativeNetworkListener {
+    void onNativeAdLoaded();
+
+    void onNativeAdLoadFail(AdError error);
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the TopOn (AnyThink) ad SDK, which no registry here serves: only what the app calls.
+ */
+package com.anythink.splashad.api;
+
+import com.anythink.core.api.ATAdInfo;
+import com.anythink.core.api.AdError;
+
+public interface ATSplashAdListener {
+    void onAdLoaded();
+
+    void onNoAdError(AdError error);
+
+    void onAdShow(ATAdInfo info);
+
+    void onAdClick(ATAdInfo info);
+
+    void onAdDismiss(ATAdInfo info);
+
+    void onAdTick(long millisUntilFinished);
+}
