@@ -111,22 +111,25 @@ public class MainActivityTest {
         ads.showVideo(events);
         assertTrue(loadingShown());
         idle();
+        assertFalse(loadingShown());
         assertEquals(List.of("play", "close true"), events);
 
-        events.clear();
+        Events next = new Events();
         int dialogs = ShadowDialog.getShownDialogs().size();
         ATSDK.failNextPlay = new AdError("5001", "broken");
-        ads.showVideo(events);
+        ads.showVideo(next);
         idle();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(List.of("close false"), events);
+        assertEquals(List.of("error -102 broken", "close false"), next);
+        assertEquals(List.of("play", "close true"), events);
     }
 
     @Test
     public void rewardedVideoLoadFailureGivesMinus100() {
         ATSDK.failNextLoad = new AdError("4001", "no fill");
-        ads.preLoadVideo(events);
+        ads.showVideo(events);
         idle();
+        assertFalse(loadingShown());
         assertEquals(List.of("error -100 no fill"), events);
     }
 
@@ -139,21 +142,28 @@ public class MainActivityTest {
         assertEquals(List.of("play"), events);
 
         int dialogs = ShadowDialog.getShownDialogs().size();
-        ads.showFullScreenVideo(events);
+        Events next = new Events();
+        ads.showFullScreenVideo(next);
         idle();
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
-        assertEquals(List.of("play", "play"), events);
+        assertEquals(List.of("play"), events);
+        assertEquals(List.of("play"), next);
     }
 
     @Test
     public void fullScreenAndInterstitialErrors() {
         ATSDK.failNextLoad = new AdError("4001", "no fill");
-        ads.loadInterstitialScreen(true, events);
+        ads.showFullScreenVideo(events);
         idle();
+        assertFalse(loadingShown());
+        ATSDK.failNextLoad = new AdError("4002", "timeout");
+        ads.showInterstitial(events);
+        idle();
+        assertFalse(loadingShown());
         ATSDK.failNextPlay = new AdError("5001", "broken");
         ads.showInterstitial(events);
         idle();
-        assertEquals(List.of("error -101 no fill", "error -102 broken"), events);
+        assertEquals(List.of("error -101 no fill", "error -101 timeout", "error -102 broken"), events);
     }
 
     @Test
@@ -161,6 +171,7 @@ public class MainActivityTest {
         ads.showInterstitial(events);
         assertTrue(loadingShown());
         idle();
+        assertFalse(loadingShown());
         int dialogs = ShadowDialog.getShownDialogs().size();
         ads.showInterstitial(events);
         idle();

@@ -54,8 +54,12 @@ public class UserPaperFragment extends Fragment {
             ByteArrayOutputStream output = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
             int n = 0;
-            while ((n = input.read(buffer)) != -1) {
-                output.write(buffer, 0, n);
+            try {
+                while ((n = input.read(buffer)) != -1) {
+                    output.write(buffer, 0, n);
+                }
+            } finally {
+                input.close();
             }
             // toString() decodes with the platform default charset; an empty file keeps whatever
             // text the layout had.

@@ -85,6 +85,7 @@ public class AdUtil {
      * a non-preload shows the ad as soon as it loads.
      */
     public void loadInterstitialScreen(boolean isPreLoad, AdCallback callback) {
+        mScreenCallback = callback;
         mInterstitialAdScreen = new ATInterstitial(mContext, AdConstant.getCsjFullscreenBaseAd());
         mInterstitialAdScreen.setAdListener(new ATInterstitialListener() {
             @Override
@@ -102,24 +103,27 @@ public class AdUtil {
                 if(adError!=null){
                     error = adError.getDesc();
                 }
+                if(!isPreLoad){
+                    JSBridge.mMainActivity.closeGameLoadingDialog();
+                }
                 // -101 means a load failure, and -102 below means a playback failure.
-                callback.onError(-101, error);
+                mScreenCallback.onError(-101, error);
             }
             @Override
             public void onInterstitialAdClicked(ATAdInfo entity) {}
             @Override
             public void onInterstitialAdShow(ATAdInfo entity) {
-                callback.onPlay("");
+                mScreenCallback.onPlay("");
             }
             @Override
             public void onInterstitialAdClose(ATAdInfo entity) {
                 // Preloads the next ad with the same callback, so the next showFullScreenVideo
                 // finds one ready.
-                loadInterstitialScreen(true, callback);
+                loadInterstitialScreen(true, mScreenCallback);
             }
             @Override
             public void onInterstitialAdVideoStart(ATAdInfo entity) {
-                callback.onPlay("");
+                mScreenCallback.onPlay("");
             }
             @Override
             public void onInterstitialAdVideoEnd(ATAdInfo entity) {
@@ -130,11 +134,14 @@ public class AdUtil {
                 if(adError!=null){
                     error = adError.getDesc();
                 }
-                callback.onError(-102, error);
+                mScreenCallback.onError(-102, error);
             }
         });
         mInterstitialAdScreen.load();
     }
+
+    /** Gets the events of the full-screen ad: the callback of the latest load or show. */
+    private AdCallback mScreenCallback;
 
     /**
      * Shows a cached ad at once. Otherwise it shows the loading dialog and loads, and
@@ -142,6 +149,7 @@ public class AdUtil {
      */
     public void showFullScreenVideo(AdCallback callback) {
         if(mInterstitialAdScreen!=null && mInterstitialAdScreen.isAdReady()){
+            mScreenCallback = callback;
             //展示
             mInterstitialAdScreen.show((Activity) mContext);
         }else{
@@ -160,11 +168,15 @@ public class AdUtil {
         loadVideo(true, callback);
     }
 
+    /** Gets the events of the rewarded video: the callback of the latest load or show. */
+    private AdCallback mVideoCallback;
+
     /**
      * The reward ad instance is reused, but its listener is replaced on each call, so events go to
      * the latest callback.
      */
     private void loadVideo(boolean isPreLoad, AdCallback callback) {
+        mVideoCallback = callback;
         if(mRewardVideoAd == null){
             mRewardVideoAd = new ATRewardVideoAd(JSBridge.mMainActivity, AdConstant.getVideoId());
         }
@@ -172,6 +184,7 @@ public class AdUtil {
             @Override
             public void onRewardedVideoAdLoaded() {
                 if(!isPreLoad && mRewardVideoAd.isAdReady()){
+                    JSBridge.mMainActivity.closeGameLoadingDialog();
                     mRewardVideoAd.show(JSBridge.mMainActivity);
                 }
             }
@@ -182,13 +195,16 @@ public class AdUtil {
                 if(errorCode!=null){
                     error = errorCode.getDesc();
                 }
+                if(!isPreLoad){
+                    JSBridge.mMainActivity.closeGameLoadingDialog();
+                }
                 // -100 means the rewarded video failed to load.
-                callback.onError(-100, error);
+                mVideoCallback.onError(-100, error);
             }
 
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo entity) {
-                callback.onPlay("");
+                mVideoCallback.onPlay("");
             }
 
             @Override
@@ -197,15 +213,22 @@ public class AdUtil {
             }
 
             @Override
-            public void onRewardedVideoAdPlayFailed(AdError errorCode,ATAdInfo entity) {}
+            public void onRewardedVideoAdPlayFailed(AdError errorCode,ATAdInfo entity) {
+                String error= "unknown";
+                if(errorCode!=null){
+                    error = errorCode.getDesc();
+                }
+                // -102 means a playback failure.
+                mVideoCallback.onError(-102, error);
+            }
 
             @Override
             public void onRewardedVideoAdClosed(ATAdInfo entity) {
                 LogUtil.log("topon_video_onRewardedVideoAdClosed" + playComplete);
                 // Passes true only if onReward fired after the last load reset the flag.
-                callback.onClose(playComplete);
+                mVideoCallback.onClose(playComplete);
                 // Preloads the next video so a later showVideo can play without waiting.
-                preLoadVideo(callback);
+                preLoadVideo(mVideoCallback);
             }
 
             @Override
@@ -227,6 +250,7 @@ public class AdUtil {
      */
     public void showVideo(AdCallback callback) {
         if(mRewardVideoAd!=null && mRewardVideoAd.isAdReady()){
+            mVideoCallback = callback;
             mRewardVideoAd.show(JSBridge.mMainActivity);
         }else{
             JSBridge.mMainActivity.showGameLoading(false, "");
@@ -235,7 +259,7 @@ public class AdUtil {
     }
 
     private void preLoadInterstitialAd(AdCallback callback){
-        loadVideo(true, callback);
+        loadInterstitial(true, callback);
     }
 
     private void loadInterstitial(boolean isPreLoad, AdCallback callback){
@@ -244,6 +268,7 @@ public class AdUtil {
             @Override
             public void onInterstitialAdLoaded() {
                 if(!isPreLoad && mInterstitialAd.isAdReady()){
+                    JSBridge.mMainActivity.closeGameLoadingDialog();
                     mInterstitialAd.show(JSBridge.mMainActivity);
                 }
             }
@@ -253,6 +278,9 @@ public class AdUtil {
                 String error= "unknown";
                 if(adError!=null){
                     error = adError.getDesc();
+                }
+                if(!isPreLoad){
+                    JSBridge.mMainActivity.closeGameLoadingDialog();
                 }
                 callback.onError(-101, error);
             }
