@@ -328,7 +328,7 @@ public class AdUtil {
     /**
      * showBanner only shows the banner once onBannerLoaded has set this to true.
      */
-    private boolean bannerLoader =false;
+    private boolean bannerLoaded =false;
     public void loadBanner(){
         // Keeps a single banner view in the container.
         csjBannerContainer.removeAllViews();
@@ -342,7 +342,7 @@ public class AdUtil {
         mBannerView.setBannerAdListener(new ATBannerListener() {
             @Override
             public void onBannerLoaded() {
-                bannerLoader = true;
+                bannerLoaded = true;
             }
 
             @Override
@@ -376,13 +376,13 @@ public class AdUtil {
             }
         });
         mBannerView.loadAd();
-        bannerLoader = false;
+        bannerLoaded = false;
         // The banner stays hidden until showBanner.
         mBannerView.setVisibility(View.GONE);
     }
 
     public void showBanner(){
-        if(mBannerView!=null && bannerLoader){
+        if(mBannerView!=null && bannerLoaded){
            mBannerView.setVisibility(View.VISIBLE);
            if(mBannerView.getParent()!=null){
                ((ViewGroup)mBannerView.getParent()).setVisibility(View.VISIBLE);
